@@ -22,4 +22,4 @@ done
 "$aapt2" link -o "$t/resources.ap_" -I /usr/share/android-framework-res/framework-res.apk \
   --manifest src/main/AndroidManifest.xml --auto-add-overlay "${libs[@]}" -R "$t/app-res.zip" \
   --java "$t/gen" --extra-packages "$(IFS=:; echo "${packages[*]}")"
-find "$t/gen" -name R.java ! -path '*/com/example/musicbox/*' -print0 | xargs -0 javac -nowarn -d "$t/classes"
+find "$t/gen" -name R.java ! -path '*/com/example/musicbox/*' -print0 | xargs -0 javac -d "$t/classes"
