@@ -60,6 +60,11 @@ public class MainActivity extends AppCompatActivity {
             // Start playing the selected song
             mediaPlayer = MediaPlayer.create(this, songFiles[position]);
             mediaPlayer.start();
+            // At the song's end, show Play again so one press replays it.
+            mediaPlayer.setOnCompletionListener(mp -> {
+                isPlaying = false;
+                btnPlayPause.setText("Play");
+            });
 
             // A new selection always starts playing, even if the previous song was paused, so the
             // flag and the button label are reset here.

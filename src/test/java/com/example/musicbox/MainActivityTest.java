@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,6 +94,10 @@ public class MainActivityTest {
         pressButton();
         assertEquals(State.STARTED, shadowOf(activity.mediaPlayer).getState());
         assertEquals("Pause", buttonText());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("Play", buttonText());
+        pressButton();
+        assertEquals(State.STARTED, shadowOf(activity.mediaPlayer).getState());
     }
 
     @Test
