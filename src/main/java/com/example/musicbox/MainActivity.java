@@ -100,4 +100,4 @@ public class MainActivity extends AppCompatActivity {
             mediaPlayer.release();
         }
     }
-};
+}
